@@ -1,0 +1,8 @@
+package com.cy.common;
+
+public interface CyInitListener
+{
+  void Success(String message);
+
+  void fail(String message);
+}
