@@ -197,7 +197,6 @@ public class CyMainActivity extends Activity
 
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    boolean handled;
     // Back key asks the SDK to confirm the exit
     if (keyCode == 4)
     {
@@ -214,13 +213,12 @@ public class CyMainActivity extends Activity
       });
       // Returning true without calling super stops the default back handling from closing the
       // activity; only the SDK exit callback ends the app.
-      handled = true;
+      return true;
     }
     else
     {
-      handled = super.onKeyDown(keyCode, event);
+      return super.onKeyDown(keyCode, event);
     }
-    return handled;
   }
 
   protected void onNewIntent(Intent intent)
@@ -231,14 +229,14 @@ public class CyMainActivity extends Activity
 
   private void initView()
   {
-    this.mBtninit = ((Button)findViewById(com.sjjh.mi.R.id.initbt));
-    this.mBtnlogin = ((Button)findViewById(com.sjjh.mi.R.id.loginbt));
-    this.mBtninfo = ((Button)findViewById(com.sjjh.mi.R.id.info));
-    this.mBtnpay = ((Button)findViewById(com.sjjh.mi.R.id.paybt));
-    this.mBtnexit = ((Button)findViewById(com.sjjh.mi.R.id.exitbt));
-    this.mBtaccount = ((Button)findViewById(com.sjjh.mi.R.id.account));
-    this.mbpayyuan = ((Button)findViewById(com.sjjh.mi.R.id.payyuan));
-    this.mBcesi = ((Button)findViewById(com.sjjh.mi.R.id.cesibt));
+    this.mBtninit = findViewById(com.sjjh.mi.R.id.initbt);
+    this.mBtnlogin = findViewById(com.sjjh.mi.R.id.loginbt);
+    this.mBtninfo = findViewById(com.sjjh.mi.R.id.info);
+    this.mBtnpay = findViewById(com.sjjh.mi.R.id.paybt);
+    this.mBtnexit = findViewById(com.sjjh.mi.R.id.exitbt);
+    this.mBtaccount = findViewById(com.sjjh.mi.R.id.account);
+    this.mbpayyuan = findViewById(com.sjjh.mi.R.id.payyuan);
+    this.mBcesi = findViewById(com.sjjh.mi.R.id.cesibt);
     this.mBtninit.setOnClickListener(this);
     this.mBtnlogin.setOnClickListener(this);
     this.mBtninfo.setOnClickListener(this);
