@@ -7,13 +7,13 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.cy.fusion.CYFusion$1;
+import com.cy.fusion.CYFusion;
 import com.cy.model.CyPaymentInfo;
 
 public class CYApi
 {
   private static final String TAG = "CYApi";
-  private static final CYFusion$1 channel = new CYFusion$1();
+  private static final CYFusion channel = new CYFusion();
   private static CyUserApiListenerInfo userListener;
 
   public static void initInterface(Activity activity, int appid, String appkey, CyInitListener listener)

@@ -3,12 +3,12 @@ package com.cy.fusion;
 import com.cy.common.CyExitListener;
 import com.xiaomi.gamecenter.sdk.OnExitListner;
 
-class CYFusion$1$4 implements OnExitListner
+class CYFusionExitListener implements OnExitListner
 {
-  final CYFusion$1 outer;
+  final CYFusion outer;
   private final CyExitListener exitListener;
 
-  CYFusion$1$4(CYFusion$1 outer, CyExitListener exitListener)
+  CYFusionExitListener(CYFusion outer, CyExitListener exitListener)
   {
     this.outer = outer;
     this.exitListener = exitListener;

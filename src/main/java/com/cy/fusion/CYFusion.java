@@ -9,7 +9,7 @@ import com.cy.model.CyLoginMessageinfo;
 import com.cy.model.CyPaymentInfo;
 import com.xiaomi.gamecenter.sdk.GameCenter;
 
-public class CYFusion$1
+public class CYFusion
 {
   public void init(int appid, String appkey, CyInitListener listener)
   {
@@ -44,6 +44,6 @@ public class CYFusion$1
 
   public void exit(Activity activity, CyExitListener listener)
   {
-    GameCenter.exit(activity, new CYFusion$1$4(this, listener));
+    GameCenter.exit(activity, new CYFusionExitListener(this, listener));
   }
 }
