@@ -67,32 +67,32 @@ public class CYApi
 
   public static void onCreate(Activity activity)
   {
-    Log.i(TAG, "onCreate " + activity);
+    Log.i(TAG, "onCreate");
   }
 
   public static void onResume(Activity activity)
   {
-    Log.i(TAG, "onResume " + activity);
+    Log.i(TAG, "onResume");
   }
 
   public static void onPause(Activity activity)
   {
-    Log.i(TAG, "onPause " + activity);
+    Log.i(TAG, "onPause");
   }
 
   public static void onRestart(Activity activity)
   {
-    Log.i(TAG, "onRestart " + activity);
+    Log.i(TAG, "onRestart");
   }
 
   public static void onstop(Activity activity)
   {
-    Log.i(TAG, "onStop " + activity);
+    Log.i(TAG, "onStop");
   }
 
   public static void onDestroy(Activity activity)
   {
-    Log.i(TAG, "onDestroy " + activity);
+    Log.i(TAG, "onDestroy");
   }
 
   public static void onNewIntent(Intent intent)
