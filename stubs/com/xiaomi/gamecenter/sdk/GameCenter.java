@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import java.util.Random;
 import java.util.UUID;
 
 public class GameCenter
@@ -30,7 +29,7 @@ public class GameCenter
     if (!ready)
       return null;
     SharedPreferences prefs = context.getSharedPreferences("GameCenter", 0);
-    uid = prefs.getString("uid", String.valueOf(new Random().nextInt(Integer.MAX_VALUE)));
+    uid = prefs.getString("uid", String.valueOf(System.currentTimeMillis()));
     prefs.edit().putString("uid", uid).apply();
     session = UUID.randomUUID().toString();
     return session;
