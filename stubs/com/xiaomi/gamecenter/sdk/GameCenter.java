@@ -28,7 +28,7 @@ public class GameCenter
   {
     if (!ready)
       return null;
-    SharedPreferences prefs = context.getSharedPreferences("GameCenter", 0);
+    SharedPreferences prefs = context.getSharedPreferences("GameCenter", Context.MODE_PRIVATE);
     uid = prefs.getString("uid", String.valueOf(System.currentTimeMillis()));
     prefs.edit().putString("uid", uid).apply();
     session = UUID.randomUUID().toString();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -175,8 +177,8 @@ public class CyMainActivity extends Activity
   {
     super.onCreate(savedInstanceState);
     // No title bar, fullscreen
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // setContentView must follow requestWindowFeature; requesting a feature after content is set
     // throws.
     setContentView(R.layout.activity_main);
@@ -189,7 +191,7 @@ public class CyMainActivity extends Activity
       public void onLogout(Object obj)
       {
         super.onLogout(obj);
-        Toast.makeText(CyMainActivity.this, obj.toString() + "登出", 1).show();
+        Toast.makeText(CyMainActivity.this, obj.toString() + "登出", Toast.LENGTH_LONG).show();
       }
     });
     Log.i("kk", "重启");
@@ -198,7 +200,7 @@ public class CyMainActivity extends Activity
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Back key asks the SDK to confirm the exit
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       CYApi.exit(this, new CyExitListener()
       {

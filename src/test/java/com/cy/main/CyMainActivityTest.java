@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import com.cy.common.CYApi;
 import com.cy.common.CyExitListener;
@@ -60,7 +62,8 @@ public class CyMainActivityTest implements CyInitListener, CyExitListener
   @Test
   public void startsFullScreenAndChecksTheNetwork()
   {
-    assertTrue(activity.getWindow().hasFeature(1) && (activity.getWindow().getAttributes().flags & 1024) != 0);
+    assertTrue(activity.getActionBar() == null
+      && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
     click(R.id.cesibt);
     shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     assertEquals("重启 wwtrue wwfalse ", click(R.id.cesibt));
@@ -117,7 +120,7 @@ public class CyMainActivityTest implements CyInitListener, CyExitListener
     click(R.id.exitbt);
     AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
     asked.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-    assertTrue(activity.onKeyDown(4, null) && asked != ShadowAlertDialog.getLatestAlertDialog());
+    assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null) && asked != ShadowAlertDialog.getLatestAlertDialog());
     CYApi.exit(activity, this);
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     shadowOf(activity.getMainLooper()).idle();
